@@ -16,7 +16,7 @@ import java.nio.charset.StandardCharsets;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 public class SoapSerializationEnvelope extends SoapEnvelope {
-    public static final String ENV = "http://schemas.xmlsoap.org/soap/envelope/";
+    private static final String ENV = "http://schemas.xmlsoap.org/soap/envelope/";
 
     public SoapSerializationEnvelope(int version) {
         super(version);

@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -69,7 +70,7 @@ public class MainActivityTest {
         assertEquals(View.GONE, noticia.findViewById(R.id.webViewMain).getVisibility());
 
         Thread.sleep(2500);
-        Arranque.espera(() -> false, 0);
+        shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(offline).getNextStartedActivity());
         assertNull(shadowOf(noticia).getNextStartedActivity());
         assertFalse(offline.isFinishing() || noticia.isFinishing());
