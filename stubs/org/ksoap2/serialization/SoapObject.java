@@ -17,6 +17,10 @@ public class SoapObject {
         this.name = name;
     }
 
+    public String getName() {
+        return name;
+    }
+
     public SoapObject addProperty(String name, Object value) {
         PropertyInfo info = new PropertyInfo();
         info.name = name;

@@ -23,7 +23,7 @@ public class CargaDatosServicioWeb {
         SoapObject peticion = new SoapObject(NAMESPACE, "registrarNotificacionesSinUsuario")
                 .addProperty("id", id)
                 .addProperty("key", key);
-        return llama("registrarNotificacionesSinUsuario", peticion);
+        return llama(peticion);
     }
 
     public SoapObject registraDispositivoID(String iddispositivo, String keydispositivo, String usuario, String tipo_usuario) throws IOException
@@ -33,7 +33,7 @@ public class CargaDatosServicioWeb {
                 .addProperty("keydispositivo", keydispositivo)
                 .addProperty("usuario", usuario)
                 .addProperty("tipo_usuario", tipo_usuario);
-        return llama("registraDispositivoID", peticion);
+        return llama(peticion);
     }
 
     public SoapObject actualizaCoordenadasUsuario(String latitud, String longitud, String usuario, String tipo_usuario) throws IOException
@@ -43,15 +43,15 @@ public class CargaDatosServicioWeb {
                 .addProperty("longitud", longitud)
                 .addProperty("usuario", usuario)
                 .addProperty("tipo_usuario", tipo_usuario);
-        return llama("actualizaCoordenadasUsuario", peticion);
+        return llama(peticion);
     }
 
-    private SoapObject llama(String metodo, SoapObject peticion) throws IOException
+    private SoapObject llama(SoapObject peticion) throws IOException
     {
         SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
         envelope.setOutputSoapObject(peticion);
         HttpTransportSE transporte = new HttpTransportSE(url);
-        transporte.call(NAMESPACE + metodo, envelope);
+        transporte.call(NAMESPACE + peticion.getName(), envelope);
         return (SoapObject) envelope.bodyIn;
     }
 }
