@@ -14,7 +14,7 @@ import android.widget.EditText;
  * VistaWebActivity, which posts them there.
  */
 public class LoginActivity extends Activity {
-    public static final String WEB_LOGIN = "http://www.portalnocturno.example/personal/usuarios/identificacion.asp?pagv=/v_portal/apartados/apartado.asp";
+    public static final String WEB_LOGIN = "https://www.portalnocturno.example/personal/usuarios/identificacion.asp?pagv=/v_portal/apartados/apartado.asp";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

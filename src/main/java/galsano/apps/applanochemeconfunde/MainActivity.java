@@ -39,6 +39,7 @@ public class MainActivity extends Activity {
      * Milliseconds the splash stays up before temporiza opens InicioActivity.
      */
     private  long splashDelay = 2000; //2 segundos
+    private Timer timer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -147,7 +148,7 @@ public class MainActivity extends Activity {
                 finish();
             }};
 
-        Timer timer = new Timer();
+        timer = new Timer();
         timer.schedule(task,splashDelay);
     }
 
@@ -352,6 +353,13 @@ public class MainActivity extends Activity {
     {
         super.onStop();
         FlurryAgent.onEndSession(this);
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        super.onDestroy();
+        if (timer != null) timer.cancel();
     }
 
     /**

@@ -125,7 +125,8 @@ public class VistaWebActivity extends Activity {
 		
 		webOrigen = web;
 		if (primerAcceso) primerAcceso = false;
-		if (webOrigen == null || webOrigen.equalsIgnoreCase("")) webOrigen = "http://www.portalnocturno.example/personal/usuarios/identificacion.asp?pagv=/v_portal/apartados/apartado.asp";
+		if (webOrigen == null || webOrigen.equalsIgnoreCase("")) webOrigen = "https://www.portalnocturno.example/personal/usuarios/identificacion.asp?pagv=/v_portal/apartados/apartado.asp";
+		web = webOrigen;
 		
 		//Si el titulo viene con algo, le ponemos ese titulo a la pantalla de vistaweb
 		if (titulo != null && titulo != "") {
@@ -270,8 +271,8 @@ public class VistaWebActivity extends Activity {
 		            } 
 		            else 
 		            {	
-		                // retrieve from the private variable if the intent is null
-		                result = intent == null ? outputFileUri : intent.getData();
+		                // retrieve from the private variable if the intent carries no data
+		                result = intent == null || intent.getData() == null ? outputFileUri : intent.getData();
 		                if (result != null) {
 		                	
 		                	int pos_final=result.toString().lastIndexOf("/");
@@ -804,7 +805,7 @@ public class VistaWebActivity extends Activity {
 				for (int i = 0; i < RepInfo.getPropertyCount(); i++) {
 					PropertyInfo info = new PropertyInfo();
 					RepInfo.getPropertyInfo(i, info);
-					SoapObject property = (SoapObject) RepInfo.getProperty(i);
+					Object property = RepInfo.getProperty(i);
 					if (info.name.equalsIgnoreCase("resultado")) {
 						Object aux = info.getValue();
 						resultado = aux.toString();

@@ -1,6 +1,7 @@
 package galsano.apps.applanochemeconfunde;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -34,6 +35,7 @@ public class InicioYLoginTest {
         Intent web = shadowOf(login).getNextStartedActivity();
         assertEquals(VistaWebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(LoginActivity.WEB_LOGIN, web.getStringExtra("web"));
+        assertTrue("el login va cifrado", LoginActivity.WEB_LOGIN.startsWith("https://"));
         assertEquals("ana@correo.example", web.getStringExtra("login"));
         assertEquals("clave", web.getStringExtra("password"));
         assertEquals("login", web.getStringExtra("pestana"));

@@ -149,6 +149,12 @@ public class VistaWebActivityTest {
         assertNull(otraVista.urlPost);
         assertEquals(LoginActivity.class.getName(), shadowOf(sinPestana).getNextStartedActivity().getComponent().getClassName());
         assertTrue(sinPestana.isFinishing());
+
+        VistaWebActivity sinWeb = abre(new Intent(RuntimeEnvironment.getApplication(), VistaWebActivity.class)
+                .putExtra("login", "ana").putExtra("password", "a&b"));
+        SombraWebView vistaSinWeb = Shadow.extract(vista(sinWeb));
+        assertTrue("el login va cifrado", vistaSinWeb.urlPost.startsWith("https://www.portalnocturno.example/"));
+        assertEquals(vistaSinWeb.urlPost, vistaSinWeb.getLastLoadedUrl());
     }
 
     @Test
@@ -272,6 +278,10 @@ public class VistaWebActivityTest {
         shadowOf(web).receiveResult(shadowOf(web).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
         assertEquals(2, llamadas[0]);
         assertNull(recibido[0]);
+
+        openFileChooser.invoke(chrome, callback);
+        shadowOf(web).receiveResult(shadowOf(web).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
+        assertTrue("la cámara guardó la foto en su uri", recibido[0].toString().startsWith("file:") && recibido[0].toString().endsWith(".jpg"));
     }
 
     @Test
