@@ -125,7 +125,7 @@ public class VistaWebActivity extends Activity {
 		
 		webOrigen = web;
 		if (primerAcceso) primerAcceso = false;
-		if (webOrigen == null || webOrigen.equalsIgnoreCase("")) webOrigen = "https://www.portalnocturno.example/personal/usuarios/identificacion.asp?pagv=/v_portal/apartados/apartado.asp";
+		if (webOrigen == null || webOrigen.equalsIgnoreCase("")) webOrigen = LoginActivity.WEB_LOGIN;
 		web = webOrigen;
 		
 		//Si el titulo viene con algo, le ponemos ese titulo a la pantalla de vistaweb
