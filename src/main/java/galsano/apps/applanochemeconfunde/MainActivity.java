@@ -115,7 +115,6 @@ public class MainActivity extends Activity {
                 textViewPush.setVisibility(View.VISIBLE);
                 Toast.makeText(getApplicationContext(), "Conexi\u00f3n a internet no disponible, la aplicaci\u00f3n no podr\u00e1 cargar datos", Toast.LENGTH_LONG).show();
 
-                EditText text = (EditText) findViewById(R.id.editTextPush)	;
 
                 WebView wView = (WebView) findViewById(R.id.webViewMain);
                 wView.setVisibility(View.GONE);
@@ -180,7 +179,6 @@ public class MainActivity extends Activity {
     {
 
         SharedPreferences prefs = this.getSharedPreferences("MisPreferencias", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = prefs.edit();
         String aux = prefs.getString(nombre, "no existe");
         return aux;
     }
@@ -199,7 +197,6 @@ public class MainActivity extends Activity {
     {
 
         SharedPreferences prefs = this.getSharedPreferences("MisPreferencias", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = prefs.edit();
         TextView textViewPush = (TextView) findViewById(R.id.editTextPush);
         String aux = prefs.getString("usuario", "no existe");
         textViewPush.setText(aux+" reload");
@@ -262,7 +259,6 @@ public class MainActivity extends Activity {
         if (requestCode == 0 && resultCode == RESULT_OK) {
             try{
                 String contents = intent.getStringExtra("SCAN_RESULT");
-                String format = intent.getStringExtra("SCAN_RESULT_FORMAT");
                 String url = contents;
                 // Only results containing "www" are opened in the browser. Other scanned text is
                 // ignored.

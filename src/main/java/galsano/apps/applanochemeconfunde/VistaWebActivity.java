@@ -108,7 +108,6 @@ public class VistaWebActivity extends Activity {
 		
 		d_height=reicieveParams.getInt("height_dispositivo");
 		d_width=reicieveParams.getInt("width_dispositivo");
-		String tipo_usr=carga("tipo_usuario");
 		pestanaActiva = reicieveParams.getString("pestana");
 		
 		if (pestanaActiva != null && !pestanaActiva.equalsIgnoreCase("")) {
@@ -369,8 +368,6 @@ public class VistaWebActivity extends Activity {
 
 		 final Facebook facebook = new Facebook("YOUR_FACEBOOK_APP_ID");
 		 final SharedPreferences mPrefs = getSharedPreferences("MisPreferencias",MODE_PRIVATE);
-		 long expires = mPrefs.getLong("access_expires", 0);
-	     String token = mPrefs.getString("access_token", null);
 	     facebook.setAccessToken(null);
 	     facebook.setAccessExpires(0);
 		 
@@ -649,7 +646,6 @@ public class VistaWebActivity extends Activity {
 	public String carga(String nombre)
 	{
 		SharedPreferences prefs = getSharedPreferences("MisPreferencias", MODE_PRIVATE);
-		SharedPreferences.Editor editor = prefs.edit();
 	    String aux= prefs.getString(nombre, "no existe");
 	    return aux;
 	}
@@ -805,7 +801,6 @@ public class VistaWebActivity extends Activity {
 				for (int i = 0; i < RepInfo.getPropertyCount(); i++) {
 					PropertyInfo info = new PropertyInfo();
 					RepInfo.getPropertyInfo(i, info);
-					Object property = RepInfo.getProperty(i);
 					if (info.name.equalsIgnoreCase("resultado")) {
 						Object aux = info.getValue();
 						resultado = aux.toString();
